@@ -99,6 +99,7 @@ public class SearchDataActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            status = null;
             progressDialog = ProgressDialog.show(SearchDataActivity.this, "", "Loading...", true, false);
 
             progressDialog.show();
@@ -108,7 +109,7 @@ public class SearchDataActivity extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
 
             try {
-                URL url = new URL("https://parivahan.gov.in/rcdlstatus/vahsar/vahsarStatus/rcStatus?reg1=" + SearchVehicleActivity.s1 + "&reg2=" + SearchVehicleActivity.s2);
+                URL url = new URL(System.getProperty("rcstatus.base", "https://parivahan.gov.in") + "/rcdlstatus/vahsar/vahsarStatus/rcStatus?reg1=" + SearchVehicleActivity.s1 + "&reg2=" + SearchVehicleActivity.s2);
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 // Do not expand entity references from the server response
                 dbf.setExpandEntityReferences(false);

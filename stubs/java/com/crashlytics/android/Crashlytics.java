@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Fabric, Crashlytics and Answers SDKs, which no registry here serves: Fabric.with
+ * records the kits, Answers.getInstance gives the recorded kit and logCustom writes the event name
+ * to the log. It sends nothing.
+ */
+package com.crashlytics.android;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {
+}
