@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives screens as a user does: start, tap, read. */
@@ -53,6 +55,22 @@ final class Ui {
             Thread.sleep(20);
             idle();
         }
+    }
+
+    /** Long-presses the row, picks its context menu's first item (Delete) and answers Yes. */
+    static void deleteRow(ListView rows, int position) {
+        rows.showContextMenuForChild(rows.getChildAt(position));
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        confirm();
+    }
+
+    /** Taps the positive button of the dialog on top. */
+    static void confirm() {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     static void offline() {
