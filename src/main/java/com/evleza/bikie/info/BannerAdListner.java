@@ -11,11 +11,9 @@ import com.google.android.gms.ads.AdListener;
  */
 public class BannerAdListner extends AdListener {
 
-    private final Context mContext;
     private final Handler mHandler;
 
     public BannerAdListner(Context context, Handler handler) {
-        mContext = context;
         mHandler = handler;
     }
 

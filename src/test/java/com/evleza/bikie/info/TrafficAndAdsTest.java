@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -138,6 +139,7 @@ public class TrafficAndAdsTest {
         assertFalse(Ui.shown(favourites, R.id.native_ad_container));
         assertEquals(1f, ((LinearLayout.LayoutParams) favourites.findViewById(R.id.firstlinear).getLayoutParams()).weight, 0f);
         search = Ui.open(home, R.id.searchvehicle);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertFalse(Ui.shown(search, R.id.fl_adplaceholder));
         assertEquals(10f, ((LinearLayout.LayoutParams) search.findViewById(R.id.firstlinear).getLayoutParams()).weight, 0f);
     }

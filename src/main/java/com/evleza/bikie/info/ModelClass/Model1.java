@@ -7,8 +7,19 @@ public class Model1 {
     private String name;
     private int images;
 
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public int getImages() { return images; }
-    public void setImages(int images) { this.images = images; }
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getImages() {
+        return images;
+    }
+
+    public void setImages(int images) {
+        this.images = images;
+    }
 }
