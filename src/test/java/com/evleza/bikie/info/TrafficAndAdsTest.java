@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -57,9 +58,9 @@ public class TrafficAndAdsTest {
         RecyclerView grid = chart.findViewById(R.id.recycleview);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(count, grid.getAdapter().getItemCount());
-        List<String> firstCell = Rows.texts(bind(grid, 0));
-        assertEquals(first, firstCell.get(0));
-        ImageView image = bind(grid, 0).findViewById(R.id.mandatoryimageview);
+        View firstCell = bind(grid, 0);
+        assertEquals(first, Rows.texts(firstCell).get(0));
+        ImageView image = firstCell.findViewById(R.id.mandatoryimageview);
         assertEquals(firstImage, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(last, Rows.texts(bind(grid, count - 1)).get(0));
         Ui.tap(chart, back);
@@ -67,7 +68,7 @@ public class TrafficAndAdsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static android.view.View bind(RecyclerView grid, int position) {
+    private static View bind(RecyclerView grid, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = grid.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
         adapter.bindViewHolder(holder, position);
