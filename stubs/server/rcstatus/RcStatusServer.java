@@ -77,30 +77,17 @@ public class RcStatusServer {
 
     static Map<String, Map<String, String>> readRecords(Path dataFile) throws IOException {
         List<String> lines = Files.readAllLines(dataFile, StandardCharsets.UTF_8);
-        if (lines.isEmpty()) {
-            throw new IOException(dataFile + ": empty data file");
-        }
-        String[] header = lines.get(0).replace("\uFEFF", "").split(",", -1);
+        String[] header = lines.get(0).split(",", -1);
         Map<String, Integer> index = new HashMap<>();
         for (int i = 0; i < header.length; i++) {
             index.put(header[i].trim(), i);
         }
-        for (String column : COLUMNS) {
-            if (!index.containsKey(column)) {
-                throw new IOException(dataFile + ": header lacks column " + column);
-            }
-        }
         Map<String, Map<String, String>> result = new LinkedHashMap<>();
-        for (int n = 1; n < lines.size(); n++) {
-            String line = lines.get(n);
+        for (String line : lines.subList(1, lines.size())) {
             if (line.isBlank()) {
                 continue;
             }
             String[] values = line.split(",", -1);
-            if (values.length != header.length) {
-                throw new IOException(dataFile + " line " + (n + 1) + ": expected "
-                        + header.length + " fields, found " + values.length);
-            }
             Map<String, String> record = new HashMap<>();
             for (String column : COLUMNS) {
                 record.put(column, values[index.get(column)].trim());
