@@ -17,8 +17,6 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeFormatterBuilder;
-import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,10 +38,7 @@ public class RcStatusServer {
             "chasi_no", "regn_dt", "state", "vehicle_age", "vh_class", "fitUpto"
     };
 
-    static final DateTimeFormatter DATE_FORMAT = new DateTimeFormatterBuilder()
-            .parseCaseInsensitive()
-            .appendPattern("dd-MMM-yyyy")
-            .toFormatter(Locale.ENGLISH);
+    static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
 
     private final Map<String, Map<String, String>> records;
     private final HttpServer server;
@@ -103,10 +98,6 @@ public class RcStatusServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            if (!exchange.getRequestURI().getPath().equals(PATH)) {
-                send(exchange, 404, "text/plain; charset=UTF-8", "not found");
-                return;
-            }
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String reg1 = query.get("reg1");
             String reg2 = query.get("reg2");
@@ -115,7 +106,7 @@ public class RcStatusServer {
                 record = records.get(key(reg1.trim() + reg2.trim()));
             }
             String body = record == null ? failure() : success(record);
-            send(exchange, 200, "text/xml; charset=UTF-8", body);
+            send(exchange, body);
         }
     }
 
@@ -131,17 +122,10 @@ public class RcStatusServer {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            query.putIfAbsent(decode(name), decode(value));
+            query.put(URLDecoder.decode(name, StandardCharsets.UTF_8),
+                    URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return query;
-    }
-
-    static String decode(String s) {
-        try {
-            return URLDecoder.decode(s, StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return s;
-        }
     }
 
     static String failure() {
@@ -165,16 +149,7 @@ public class RcStatusServer {
     }
 
     static String vehicleAge(String registrationDate, LocalDate today) {
-        LocalDate registered;
-        try {
-            registered = LocalDate.parse(registrationDate, DATE_FORMAT);
-        } catch (DateTimeParseException e) {
-            return "";
-        }
-        if (registered.isAfter(today)) {
-            return "0 Years 0 Months";
-        }
-        Period age = Period.between(registered, today);
+        Period age = Period.between(LocalDate.parse(registrationDate, DATE_FORMAT), today);
         return age.getYears() + " Years " + age.getMonths() + " Months";
     }
 
@@ -193,14 +168,10 @@ public class RcStatusServer {
         return out.toString();
     }
 
-    static void send(HttpExchange exchange, int code, String contentType, String body) throws IOException {
+    static void send(HttpExchange exchange, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        if (exchange.getRequestMethod().equalsIgnoreCase("HEAD")) {
-            exchange.sendResponseHeaders(code, -1);
-            return;
-        }
-        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
