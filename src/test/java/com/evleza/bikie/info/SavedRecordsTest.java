@@ -2,12 +2,17 @@ package com.evleza.bikie.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import com.evleza.bikie.info.Activity.DetailFavouriteActivity;
@@ -19,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedRecordsTest {
@@ -52,6 +59,16 @@ public class SavedRecordsTest {
         sqlite.open();
         sqlite.insertRecent(number, owner, "BAJAJ / " + number, "02-Nov-2017", "9 Years", "M-Cycle",
                 "PETROL", "C-" + number, "E-" + number, "BANGALORE", "Karnataka");
+    }
+
+    /** Presses the view, holds it past the long-press time and lifts the finger. */
+    private static void pressAndHold(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout()
+                + ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        Ui.idle();
     }
 
     private static List<String> row(ListView rows, int position) {
@@ -137,8 +154,8 @@ public class SavedRecordsTest {
         assertEquals("E-TN09BX7315", Ui.text(details, R.id.ftxtengine_number));
         assertEquals("Karnataka", Ui.text(details, R.id.ftxtstate));
 
-        rows.getChildAt(0).performLongClick();
-        Ui.idle();
+        pressAndHold(rows.getChildAt(0));
+        assertNull(shadowOf(favourites).getNextStartedActivity());
         Ui.confirm();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(0, new Sqlite(context).get_fav("TN09BX7315").getCount());
@@ -174,5 +191,14 @@ public class SavedRecordsTest {
         sqlite.fav_delete("KA05MN4821");
         assertEquals(0, sqlite.get_fav("KA05MN4821").getCount());
         assertEquals(1, sqlite.get_fav("TN09BX7315").getCount());
+
+        Sqlite opened = new Sqlite(context);
+        opened.open();
+        opened.displayData();
+        opened.getRegDataOfByDate("2018");
+        opened.deletedata(String.valueOf(first));
+        opened.insertRecent("DL3CAB123", "After reads", "HERO", "21-Jan-2018", "8 Years", "M-Cycle",
+                "PETROL", "C", "E", "DELHI", "Delhi");
+        assertEquals(2, opened.getRecentMedia().getCount());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.evleza.bikie.info.Activity.SearchDataActivity;
 import com.evleza.bikie.info.Activity.SearchVehicleActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import rcstatus.RcStatusServer;
@@ -128,5 +132,27 @@ public class VehicleLookupTest {
         assertEquals(R.drawable.unfav, shadowOf(fav.getDrawable()).getCreatedFromResId());
         favourites = Ui.open(Ui.launch(), R.id.favourite).findViewById(R.id.favrecycleview);
         assertEquals(0, favourites.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recordLackingATagOffersRetryInsteadOfCrashing() throws Exception {
+        HttpServer partial = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        partial.createContext("/", exchange -> {
+            byte[] body = ("<rcServiceResponse><status>SUCCESS</status><veh_dts><regn_no>MH12AB1234"
+                    + "</regn_no></veh_dts></rcServiceResponse>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        partial.start();
+        System.setProperty("rcstatus.base", "http://127.0.0.1:" + partial.getAddress().getPort());
+        try {
+            Activity result = lookUp("MH12AB1234");
+            assertTrue(Ui.shown(result, R.id.btn_retry));
+            assertFalse(Ui.shown(result, R.id.resultisok));
+        } finally {
+            partial.stop(0);
+        }
     }
 }

@@ -211,5 +211,6 @@ public class FavouriteActivity extends AppCompatActivity {
             }
 
         } while (cursor.moveToNext());
+        cursor.close();
     }
 }

@@ -18,6 +18,7 @@ import com.evleza.bikie.info.ModelClass.Model;
 import com.evleza.bikie.info.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -115,7 +116,10 @@ public class SearchDataActivity extends AppCompatActivity {
                 dbf.setExpandEntityReferences(false);
                 DocumentBuilder db = dbf.newDocumentBuilder();
 
-                Document doc = db.parse(url.openStream());
+                Document doc;
+                try (InputStream in = url.openStream()) {
+                    doc = db.parse(in);
+                }
                 NodeList nl = doc.getElementsByTagName("rcServiceResponse");
 
 
@@ -208,6 +212,7 @@ public class SearchDataActivity extends AppCompatActivity {
                             sqlite1.open();
                             Cursor cursor = sqlite1.get_fav(regn_number);
                             int num = cursor.getCount();
+                            cursor.close();
                             if (num > 0) {
                                 fav.setImageResource(R.drawable.unfav);
                                 sqlite1.fav_delete(regn_number);
@@ -216,6 +221,7 @@ public class SearchDataActivity extends AppCompatActivity {
                                 sqlite1.insertRecent(regn_number, name, maker, rdate, vh_age, vh_class, fuel_type, Chasis_numjber, Engine_number, rto, state);
                                 fav.setImageResource(R.drawable.fav);
                             }
+                            sqlite1.close();
                         }
                     });
 
@@ -229,6 +235,10 @@ public class SearchDataActivity extends AppCompatActivity {
             } catch (SAXException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (NullPointerException e) {
+                // A record that lacks one of its tags: shown as a failed lookup, not as a success
+                status = null;
                 e.printStackTrace();
             }
 

@@ -129,8 +129,8 @@ public class MyAdapter_Fav extends RecyclerView.Adapter<MyAdapter_Fav.Holder> {
                 });
                 AlertDialog alertDialog=alertbox.create();
                         alertDialog.show();
-                // Returning false marks the long press as not consumed.
-                return false;
+                // Consumed, so lifting the finger does not also click the row.
+                return true;
             }
         });
 

@@ -145,7 +145,8 @@ public class Sqlite extends SQLiteOpenHelper {
         // The id is bound as text. The integer column's affinity converts numeric text such as "5"
         // before comparing, so the row still matches.
         sqLiteDatabase.execSQL("DELETE FROM " + tbname + " WHERE " + id + " = ?", new Object[]{itemidSql});
-        sqLiteDatabase.close();
+        // The helper hands the same database to every caller: after open() it stays open for db.
+        if (db == null) sqLiteDatabase.close();
 
 
     }
@@ -177,11 +178,10 @@ public class Sqlite extends SQLiteOpenHelper {
 
                 insertBeanArrayList.add(insertBean);
             } while (cursor.moveToPrevious());
-
-            cursor.close();
         }
+        cursor.close();
 
-        sqLiteDatabase.close();
+        if (db == null) sqLiteDatabase.close();
         return insertBeanArrayList;
     }
 
@@ -211,11 +211,10 @@ public class Sqlite extends SQLiteOpenHelper {
 
                 insertBeanArrayList.add(insertBean);
             } while (cursor.moveToPrevious());
-
-            cursor.close();
         }
+        cursor.close();
 
-        sqLiteDatabase.close();
+        if (db == null) sqLiteDatabase.close();
         return insertBeanArrayList;
     }
 
