@@ -57,7 +57,7 @@ public class SavedRecordsTest {
     private void saveFavourite(String number, String owner) {
         Sqlite sqlite = new Sqlite(context);
         sqlite.open();
-        sqlite.insertRecent(number, owner, "BAJAJ / " + number, "02-Nov-2017", "9 Years", "M-Cycle",
+        sqlite.insertFavourite(number, owner, "BAJAJ / " + number, "02-Nov-2017", "9 Years", "M-Cycle",
                 "PETROL", "C-" + number, "E-" + number, "BANGALORE", "Karnataka");
     }
 
@@ -197,8 +197,8 @@ public class SavedRecordsTest {
         opened.displayData();
         opened.getRegDataOfByDate("2018");
         opened.deletedata(String.valueOf(first));
-        opened.insertRecent("DL3CAB123", "After reads", "HERO", "21-Jan-2018", "8 Years", "M-Cycle",
+        opened.insertFavourite("DL3CAB123", "After reads", "HERO", "21-Jan-2018", "8 Years", "M-Cycle",
                 "PETROL", "C", "E", "DELHI", "Delhi");
-        assertEquals(2, opened.getRecentMedia().getCount());
+        assertEquals(2, opened.getFavourites().getCount());
     }
 }

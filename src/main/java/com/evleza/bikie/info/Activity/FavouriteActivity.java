@@ -186,7 +186,7 @@ public class FavouriteActivity extends AppCompatActivity {
     private void getData() {
         sqlite1 = new Sqlite(getApplicationContext());
         sqlite1.open();
-        Cursor cursor = sqlite1.getRecentMedia();
+        Cursor cursor = sqlite1.getFavourites();
         cursor.moveToFirst();
         do {
             try {

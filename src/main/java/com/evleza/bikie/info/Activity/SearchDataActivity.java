@@ -218,7 +218,7 @@ public class SearchDataActivity extends AppCompatActivity {
                                 sqlite1.fav_delete(regn_number);
                             } else {
 
-                                sqlite1.insertRecent(regn_number, name, maker, rdate, vh_age, vh_class, fuel_type, Chasis_numjber, Engine_number, rto, state);
+                                sqlite1.insertFavourite(regn_number, name, maker, rdate, vh_age, vh_class, fuel_type, Chasis_numjber, Engine_number, rto, state);
                                 fav.setImageResource(R.drawable.fav);
                             }
                             sqlite1.close();

@@ -59,7 +59,7 @@ public class Sqlite extends SQLiteOpenHelper {
     }
 
     /**
-     * insertRecent and getRecentMedia use db, so open() must be called first.
+     * insertFavourite and getFavourites use db, so open() must be called first.
      */
     public void open() {
         db = this.getWritableDatabase();
@@ -75,7 +75,7 @@ public class Sqlite extends SQLiteOpenHelper {
      * Each argument goes to the favourite column of the same name, except f_vage1, which is stored
      * in f_varg.
      */
-    public void insertRecent(String f_id1, String f_owner_name1, String f_model1, String f_rdata1, String f_vage1, String f_vclass1, String f_type1, String f_chasisno1, String f_engine1, String f_city1, String f_state1) {
+    public void insertFavourite(String f_id1, String f_owner_name1, String f_model1, String f_rdata1, String f_vage1, String f_vclass1, String f_type1, String f_chasisno1, String f_engine1, String f_city1, String f_state1) {
         ContentValues cVal;
         cVal = new ContentValues();
         cVal.put(f_id, f_id1);
@@ -93,7 +93,7 @@ public class Sqlite extends SQLiteOpenHelper {
         db.insert(tbl_fav, null, cVal);
     }
 
-    public Cursor getRecentMedia() {
+    public Cursor getFavourites() {
         Cursor mCursor = null;
         try {
             // Rows come newest first by id. On an exception the error is printed and null is
