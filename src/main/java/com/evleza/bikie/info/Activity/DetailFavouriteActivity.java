@@ -18,7 +18,7 @@ public class DetailFavouriteActivity extends AppCompatActivity {
     public static  String fstate, fcity, frdate;
     public static  String ffueltype, fchasisno, fengineno;
 
-    TextView ftxtno, ftxtowner, ftxtmodel, ftxtrno, ftxtvage, ftxtvclass,
+    TextView ftxtno, ftxtowner, ftxtmodel, ftxtrdate, ftxtvage, ftxtvclass,
             ftxtcity, ftxtstate, ftxtfueltype, ftxtchasisno, ftxtengineno;
     TextView mNumber;
     ImageView mBack;
@@ -31,7 +31,7 @@ public class DetailFavouriteActivity extends AppCompatActivity {
         ftxtno = (TextView) findViewById(R.id.ftxtregno);
         ftxtowner = (TextView) findViewById(R.id.ftxtowner);
         ftxtmodel = (TextView) findViewById(R.id.ftxtmodel);
-        ftxtrno = (TextView) findViewById(R.id.ftxtreg_date);
+        ftxtrdate = (TextView) findViewById(R.id.ftxtreg_date);
         ftxtvage = (TextView) findViewById(R.id.ftxtvehicle_age);
         ftxtvclass = (TextView) findViewById(R.id.ftxtclass);
         ftxtfueltype = (TextView) findViewById(R.id.ftxttypes);
@@ -76,7 +76,7 @@ public class DetailFavouriteActivity extends AppCompatActivity {
         ftxtowner.setText(fowner);
         ftxtno.setText(fid);
         ftxtmodel.setText(fmodel);
-        ftxtrno.setText(frdate);
+        ftxtrdate.setText(frdate);
         ftxtvage.setText(fvage);
         ftxtvclass.setText(fvclass);
         ftxtfueltype.setText(ffueltype);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * press offers delete.
  */
 public class HistoryActivity extends AppCompatActivity {
-    ListView recyclerView;
+    ListView listView;
     Sqlite sqlite;
     TextView tv_name, txtregistarion, txtmodel;
     HistoryActivity activity;
@@ -75,8 +75,8 @@ public class HistoryActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (ListView)findViewById(R.id.recycleView);
-        registerForContextMenu(recyclerView);
+        listView = (ListView)findViewById(R.id.recycleView);
+        registerForContextMenu(listView);
 
         activity = this;
 
@@ -94,7 +94,7 @@ public class HistoryActivity extends AppCompatActivity {
         findViews();
         initViews();
 
-        recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -133,12 +133,12 @@ public class HistoryActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView.setAdapter(adapter2);
+        listView.setAdapter(adapter2);
         if (user_detail.isEmpty()) {
-            recyclerView.setVisibility(View.GONE);
+            listView.setVisibility(View.GONE);
             nullImageview.setVisibility(View.VISIBLE);
         } else {
-            recyclerView.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.VISIBLE);
             nullImageview.setVisibility(View.GONE);
         }
     }
@@ -158,7 +158,7 @@ public class HistoryActivity extends AppCompatActivity {
     public boolean onContextItemSelected(MenuItem item){
         // The position is read before the dialog opens and captured as final for the Yes handler.
         final int position = ((AdapterView.AdapterContextMenuInfo)item.getMenuInfo()).position;
-        final Model studBean=user_detail.get(position);
+        final Model model=user_detail.get(position);
 
         if(item.getTitle().equals("Delete")){
 
@@ -171,18 +171,18 @@ public class HistoryActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // The row is deleted by its id in the database, then removed from the list at
                     // the same position so later indexes stay aligned.
-                    sqlite.deletedata(studBean.getId());
+                    sqlite.deletedata(model.getId());
                     user_detail.remove(position);
                     // Once the last row is removed, the list is hidden and the empty-state icon is
                     // shown instead.
                     if (user_detail.size() ==0){
                         nullImageview.setVisibility(View.VISIBLE);
-                        recyclerView.setVisibility(View.GONE);
+                        listView.setVisibility(View.GONE);
                     }else {
                         nullImageview.setVisibility(View.GONE);
-                        recyclerView.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.VISIBLE);
                         adapter2.notifyDataSetChanged();
-                        registerForContextMenu(recyclerView);
+                        registerForContextMenu(listView);
                     }
 
                     Toast.makeText(HistoryActivity.this , "Record Delete Successfully.. " ,Toast.LENGTH_SHORT).show();

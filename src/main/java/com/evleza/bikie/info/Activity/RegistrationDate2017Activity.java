@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class RegistrationDate2017Activity extends AppCompatActivity {
     ImageView imageView, nullImageview;
-    ListView recyclerView;
+    ListView listView;
     TextView txtmodel, txtregistarion, tv_name;
     Sqlite sqlite;
   Adapter2 adapter2017;
@@ -58,9 +58,9 @@ public class RegistrationDate2017Activity extends AppCompatActivity {
 
             }
         });
-        recyclerView = (ListView) findViewById(R.id.recycleView);
+        listView = (ListView) findViewById(R.id.recycleView);
         // Registering the list is what makes a long press call onCreateContextMenu.
-        registerForContextMenu(recyclerView);
+        registerForContextMenu(listView);
         // This Sqlite instance only loads the rows; deletes go through the one created in
         // findViews.
         user_detail = new Sqlite(getApplicationContext()).getRegDataOfByDate("2017");
@@ -70,7 +70,7 @@ public class RegistrationDate2017Activity extends AppCompatActivity {
         findViews();
         initViews();
 
-        recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -116,12 +116,12 @@ public class RegistrationDate2017Activity extends AppCompatActivity {
 
             }
         });
-        recyclerView.setAdapter(adapter2017);
+        listView.setAdapter(adapter2017);
         if (user_detail.isEmpty()) {
-            recyclerView.setVisibility(View.GONE);
+            listView.setVisibility(View.GONE);
             nullImageview.setVisibility(View.VISIBLE);
         } else {
-            recyclerView.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.VISIBLE);
             nullImageview.setVisibility(View.GONE);
         }
     }
@@ -141,7 +141,7 @@ public class RegistrationDate2017Activity extends AppCompatActivity {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
         int position = info.position;
         // The record is captured now so the dialog deletes the row that was long-pressed.
-        final Model studBean = user_detail.get(position);
+        final Model model = user_detail.get(position);
         if (item.getTitle().equals("Delete")) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("Delete?");
@@ -150,18 +150,18 @@ public class RegistrationDate2017Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // Removed from the database by id first, then from the list by the position
                     // captured when the menu item was chosen.
-                    sqlite.deletedata(studBean.getId());
+                    sqlite.deletedata(model.getId());
                     user_detail.remove(position);
                     // When the last row goes, the list is hidden and the empty-state icon shown
                     // instead of refreshing the adapter.
                     if (user_detail.size() == 0) {
                         nullImageview.setVisibility(View.VISIBLE);
-                        recyclerView.setVisibility(View.GONE);
+                        listView.setVisibility(View.GONE);
                     } else {
                         nullImageview.setVisibility(View.GONE);
-                        recyclerView.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.VISIBLE);
                         adapter2017 .notifyDataSetChanged();
-                        RegistrationDate2017Activity.this.registerForContextMenu(recyclerView);
+                        RegistrationDate2017Activity.this.registerForContextMenu(listView);
                     }
 
                     Toast.makeText(RegistrationDate2017Activity.this, "Record Delete Successfully.. ", Toast.LENGTH_SHORT).show();

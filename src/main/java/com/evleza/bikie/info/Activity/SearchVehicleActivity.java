@@ -27,7 +27,7 @@ public class SearchVehicleActivity extends AppCompatActivity {
     LinearLayout mRegiDate2017, mRegiDate2018, mRecenhvehicle, firstLinear;
 
     public static String s1, s2;
-    FrameLayout sNativeAdvanceLayoutForPlaylist;
+    FrameLayout nativeAdPlaceholder;
 
 
     @Override
@@ -39,18 +39,18 @@ public class SearchVehicleActivity extends AppCompatActivity {
 
         firstLinear = findViewById(R.id.firstlinear);
 
-        sNativeAdvanceLayoutForPlaylist = findViewById(R.id.fl_adplaceholder);
-        if (sNativeAdvanceLayoutForPlaylist != null) {
+        nativeAdPlaceholder = findViewById(R.id.fl_adplaceholder);
+        if (nativeAdPlaceholder != null) {
 
             try {
 
                 if (BannerAndFullAD.isNetworkAvailable(getApplicationContext())) {
-                    sNativeAdvanceLayoutForPlaylist.setVisibility(View.VISIBLE);
+                    nativeAdPlaceholder.setVisibility(View.VISIBLE);
                     NativeAdvance.sInitializeNativeSDK(getApplicationContext());
                     NativeAdvance.sRefreshAd(false, true, SearchVehicleActivity.this, "fPlaylist");
                 } else {
 
-                    sNativeAdvanceLayoutForPlaylist.setVisibility(View.GONE);
+                    nativeAdPlaceholder.setVisibility(View.GONE);
                     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     p.weight = 10;

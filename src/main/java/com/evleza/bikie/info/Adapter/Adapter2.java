@@ -60,14 +60,13 @@ public class Adapter2 extends BaseAdapter {
 
         TextView txt_name = view.findViewById(R.id.tv_name);
         TextView txt_model = view.findViewById(R.id.tv_model);
-        TextView txt_class = view.findViewById(R.id.tv_rg_number);
+        TextView txt_regnumber = view.findViewById(R.id.tv_rg_number);
         LinearLayout linear = view.findViewById(R.id.itemclick);
 
-        Model studBean = arrayList.get(position);
-        txt_name.setText(studBean.getOwner_name());
-        // txt_class is bound to tv_rg_number, so it shows the registration number.
-        txt_class.setText(studBean.getRegn_number());
-        txt_model.setText(studBean.getMaker_model());
+        Model model = arrayList.get(position);
+        txt_name.setText(model.getOwner_name());
+        txt_regnumber.setText(model.getRegn_number());
+        txt_model.setText(model.getMaker_model());
 
         return view;
     }
