@@ -65,8 +65,8 @@ public class VehicleLookupTest {
         assertEquals("DL3CAB123", number.getText().toString());
         Intent lookup = Ui.tap(search, R.id.search);
         assertEquals(SearchDataActivity.class.getName(), lookup.getComponent().getClassName());
-        assertEquals("DL3CAB", SearchVehicleActivity.s1);
-        assertEquals("123", SearchVehicleActivity.s2);
+        assertEquals("DL3CAB", SearchVehicleActivity.reg1);
+        assertEquals("123", SearchVehicleActivity.reg2);
 
         number.setText("MH12AB");
         assertNull(Ui.tap(search, R.id.search));

@@ -13,7 +13,7 @@ import com.evleza.bikie.info.R;
  * Shows one history record whose fields arrive as intent extras from HistoryActivity's item click.
  */
 public class DetailsActivity2 extends AppCompatActivity {
-    TextView txtregnumber,txtowner,txtmodel,txtfualtypes,txtcity,txtengin_number,txtchasis_number,txtvehicleclass,txtvehicleage,txtregdate,txtstae;
+    TextView txtregnumber,txtowner,txtmodel,txtfualtypes,txtcity,txtengin_number,txtchasis_number,txtvehicleclass,txtvehicleage,txtregdate,txtstate;
     TextView mRegNumber;
     ImageView mHiBack;
 
@@ -30,7 +30,7 @@ public class DetailsActivity2 extends AppCompatActivity {
         txtengin_number=(TextView)findViewById(R.id.txtengine_number);
         txtchasis_number=(TextView)findViewById(R.id.txtchasis_number);
         txtregdate=(TextView)findViewById(R.id.txtreg_date);
-        txtstae=(TextView)findViewById(R.id.txtstate);
+        txtstate=(TextView)findViewById(R.id.txtstate);
         txtvehicleage=(TextView)findViewById(R.id.txtvehicle_age);
         txtvehicleclass=(TextView)findViewById(R.id.txtclass);
         mRegNumber=(TextView)findViewById(R.id.regnumber);
@@ -73,7 +73,7 @@ public class DetailsActivity2 extends AppCompatActivity {
         // The "rto" value is displayed in the city field.
         txtcity.setText(rto);
         txtregdate.setText(rdate);
-        txtstae.setText(state);
+        txtstate.setText(state);
         // The registration number is shown both in the field list and in the header.
         mRegNumber.setText(regi);
 

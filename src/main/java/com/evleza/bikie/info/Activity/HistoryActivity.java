@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class HistoryActivity extends AppCompatActivity {
     ListView listView;
     Sqlite sqlite;
-    TextView tv_name, txtregistarion, txtmodel;
+    TextView tv_name, txtregistration, txtmodel;
     HistoryActivity activity;
     Adapter2 adapter2;
     FrameLayout adBar;
@@ -121,7 +121,7 @@ public class HistoryActivity extends AppCompatActivity {
     private void findViews() {
         sqlite = new Sqlite(this);
         tv_name = (TextView) findViewById(R.id.tv_name);
-        txtregistarion = (TextView) findViewById(R.id.tv_rg_number);
+        txtregistration = (TextView) findViewById(R.id.tv_rg_number);
         txtmodel = (TextView) findViewById(R.id.tv_model);
     }
 

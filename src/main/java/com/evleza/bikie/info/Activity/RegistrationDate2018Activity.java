@@ -30,7 +30,7 @@ public class RegistrationDate2018Activity extends AppCompatActivity {
 
     ImageView imageView, nullImageview;
     ListView listView;
-    TextView txtmodel, txtregistarion, tv_name;
+    TextView txtmodel, txtregistration, tv_name;
     Sqlite sqlite;
     Adapter2 adapter2018;
     ArrayList<Model> user_detail=new ArrayList<>();
@@ -96,7 +96,7 @@ public class RegistrationDate2018Activity extends AppCompatActivity {
         sqlite = new Sqlite(this);
 
         tv_name = (TextView) findViewById(R.id.tv_name);
-        txtregistarion = (TextView) findViewById(R.id.tv_rg_number);
+        txtregistration = (TextView) findViewById(R.id.tv_rg_number);
         txtmodel = (TextView) findViewById(R.id.tv_model);
 
     }

@@ -33,8 +33,8 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 public class SearchDataActivity extends AppCompatActivity {
-    TextView txtregnumber, txtowner, txtregdate, txtvehicleage, txtmodel, txtvehicleclass, txtfualtypes, txtchasis_number, txtengin_number, txtcity, txtstae;
-    public static String regn_number, name, maker, fuel_type, rto, Engine_number, Chasis_numjber, rdate, state, vh_age, vh_class;
+    TextView txtregnumber, txtowner, txtregdate, txtvehicleage, txtmodel, txtvehicleclass, txtfualtypes, txtchasis_number, txtengin_number, txtcity, txtstate;
+    public static String regn_number, name, maker, fuel_type, rto, Engine_number, Chasis_number, rdate, state, vh_age, vh_class;
     public static ArrayList<Model> detail = new ArrayList<>();
 
     ImageView Nullresult;
@@ -68,7 +68,7 @@ public class SearchDataActivity extends AppCompatActivity {
         txtchasis_number = findViewById(R.id.txtchasis_number);
         txtengin_number = findViewById(R.id.txtengine_number);
         txtcity = findViewById(R.id.txtcity);
-        txtstae = findViewById(R.id.txtstate);
+        txtstate = findViewById(R.id.txtstate);
         retry = (Button) findViewById(R.id.btn_retry);
         mBack = (ImageView) findViewById(R.id.back);
         mBack.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class SearchDataActivity extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
 
             try {
-                URL url = new URL(System.getProperty("rcstatus.base", "https://parivahan.gov.in") + "/rcdlstatus/vahsar/vahsarStatus/rcStatus?reg1=" + SearchVehicleActivity.s1 + "&reg2=" + SearchVehicleActivity.s2);
+                URL url = new URL(System.getProperty("rcstatus.base", "https://parivahan.gov.in") + "/rcdlstatus/vahsar/vahsarStatus/rcStatus?reg1=" + SearchVehicleActivity.reg1 + "&reg2=" + SearchVehicleActivity.reg2);
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 // Do not expand entity references from the server response
                 dbf.setExpandEntityReferences(false);
@@ -145,7 +145,7 @@ public class SearchDataActivity extends AppCompatActivity {
                     fuel_type = element.getElementsByTagName("fuel_type").item(0).getTextContent();
                     rto = element.getElementsByTagName("rto").item(0).getTextContent();
                     Engine_number = element.getElementsByTagName("engine_no").item(0).getTextContent();
-                    Chasis_numjber = element.getElementsByTagName("chasi_no").item(0).getTextContent();
+                    Chasis_number = element.getElementsByTagName("chasi_no").item(0).getTextContent();
                     rdate = element.getElementsByTagName("regn_dt").item(0).getTextContent();
                     state = element.getElementsByTagName("state").item(0).getTextContent();
                     vh_age = element.getElementsByTagName("vehicle_age").item(0).getTextContent();
@@ -159,7 +159,7 @@ public class SearchDataActivity extends AppCompatActivity {
                     model.setFual_type(fuel_type);
                     model.setRto(rto);
                     model.setEngine_number(Engine_number);
-                    model.setChasis_Number(Chasis_numjber);
+                    model.setChasis_Number(Chasis_number);
                     model.setRdate(rdate);
                     model.setState(state);
                     model.setVh_age(vh_age);
@@ -180,7 +180,7 @@ public class SearchDataActivity extends AppCompatActivity {
                             txtchasis_number = findViewById(R.id.txtchasis_number);
                             txtengin_number = findViewById(R.id.txtengine_number);
                             txtcity = findViewById(R.id.txtcity);
-                            txtstae = findViewById(R.id.txtstate);
+                            txtstate = findViewById(R.id.txtstate);
                             mTitle = findViewById(R.id.textview_title);
 
                             txtregnumber.setText(regn_number);
@@ -189,9 +189,9 @@ public class SearchDataActivity extends AppCompatActivity {
                             txtfualtypes.setText(fuel_type);
                             txtcity.setText(rto);
                             txtengin_number.setText(Engine_number);
-                            txtchasis_number.setText(Chasis_numjber);
+                            txtchasis_number.setText(Chasis_number);
                             txtregdate.setText(rdate);
-                            txtstae.setText(state);
+                            txtstate.setText(state);
                             txtvehicleage.setText(vh_age);
                             txtvehicleclass.setText(vh_class);
                             mTitle.setText(title);
@@ -218,7 +218,7 @@ public class SearchDataActivity extends AppCompatActivity {
                                 sqlite1.fav_delete(regn_number);
                             } else {
 
-                                sqlite1.insertFavourite(regn_number, name, maker, rdate, vh_age, vh_class, fuel_type, Chasis_numjber, Engine_number, rto, state);
+                                sqlite1.insertFavourite(regn_number, name, maker, rdate, vh_age, vh_class, fuel_type, Chasis_number, Engine_number, rto, state);
                                 fav.setImageResource(R.drawable.fav);
                             }
                             sqlite1.close();

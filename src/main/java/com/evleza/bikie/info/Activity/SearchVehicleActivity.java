@@ -24,9 +24,9 @@ public class SearchVehicleActivity extends AppCompatActivity {
     EditText mEditText;
     Button mSearch;
     ImageView mBack;
-    LinearLayout mRegiDate2017, mRegiDate2018, mRecenhvehicle, firstLinear;
+    LinearLayout mRegiDate2017, mRegiDate2018, mRecentVehicle, firstLinear;
 
-    public static String s1, s2;
+    public static String reg1, reg2;
     FrameLayout nativeAdPlaceholder;
 
 
@@ -81,7 +81,7 @@ public class SearchVehicleActivity extends AppCompatActivity {
 
         mSearch = (Button) findViewById(R.id.search);
         mRegiDate2017 = (LinearLayout) findViewById(R.id.regdata2017);
-        mRecenhvehicle = (LinearLayout) findViewById(R.id.searchvehicle1);
+        mRecentVehicle = (LinearLayout) findViewById(R.id.searchvehicle1);
 
         mRegiDate2018 = (LinearLayout) findViewById(R.id.regdata2018);
         mBack = (ImageView) findViewById(R.id.back);
@@ -102,7 +102,7 @@ public class SearchVehicleActivity extends AppCompatActivity {
             }
         });
 
-        mRecenhvehicle.setOnClickListener(new View.OnClickListener() {
+        mRecentVehicle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SearchVehicleActivity.this, HistoryActivity.class);
@@ -133,18 +133,18 @@ public class SearchVehicleActivity extends AppCompatActivity {
 
                     if (search.length() >= 7) {
                         if (search.length() == 10) {
-                            s1 = search.substring(0, 6);
-                            s2 = search.substring(6, 10);
+                            reg1 = search.substring(0, 6);
+                            reg2 = search.substring(6, 10);
 
                         } else if (search.length() == 9) {
-                            s1 = search.substring(0, 6);
-                            s2 = search.substring(6, 9);
+                            reg1 = search.substring(0, 6);
+                            reg2 = search.substring(6, 9);
                         } else if (search.length() == 8) {
-                            s1 = search.substring(0, 6);
-                            s2 = search.substring(6, 8);
+                            reg1 = search.substring(0, 6);
+                            reg2 = search.substring(6, 8);
                         } else if (search.length() == 7) {
-                            s1 = search.substring(0, 6);
-                            s2 = search.substring(6, 7);
+                            reg1 = search.substring(0, 6);
+                            reg2 = search.substring(6, 7);
 
 
                         }

@@ -38,17 +38,17 @@ public class MyAdapter_Fav extends RecyclerView.Adapter<MyAdapter_Fav.Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.fav_list, parent, false);
         Holder holder = new Holder(view);
-        holder.textView = (TextView) view.findViewById(R.id.tv_rgnumber);
-        holder.textView1 = (TextView) view.findViewById(R.id.tv_name1);
-        holder.textView2 = (TextView) view.findViewById(R.id.tv_model1);
-        holder.textView3 = (TextView) view.findViewById(R.id.txt4);
-        holder.textView4 = (TextView) view.findViewById(R.id.txt5);
-        holder.textView5 = (TextView) view.findViewById(R.id.txt6);
-        holder.textView6 = (TextView) view.findViewById(R.id.txt7);
-        holder.textView7 = (TextView) view.findViewById(R.id.txt8);
-        holder.textView8 = (TextView) view.findViewById(R.id.txt9);
-        holder.textView9 = (TextView) view.findViewById(R.id.txt10);
-        holder.textView10 = (TextView) view.findViewById(R.id.txt11);
+        holder.txtregnumber = (TextView) view.findViewById(R.id.tv_rgnumber);
+        holder.txtowner = (TextView) view.findViewById(R.id.tv_name1);
+        holder.txtmodel = (TextView) view.findViewById(R.id.tv_model1);
+        holder.txtregdate = (TextView) view.findViewById(R.id.txt4);
+        holder.txtvehicleage = (TextView) view.findViewById(R.id.txt5);
+        holder.txtvehicleclass = (TextView) view.findViewById(R.id.txt6);
+        holder.txtfueltype = (TextView) view.findViewById(R.id.txt7);
+        holder.txtchasisnumber = (TextView) view.findViewById(R.id.txt8);
+        holder.txtenginenumber = (TextView) view.findViewById(R.id.txt9);
+        holder.txtcity = (TextView) view.findViewById(R.id.txt10);
+        holder.txtstate = (TextView) view.findViewById(R.id.txt11);
         holder.linearLayout = (LinearLayout) view.findViewById(R.id.itemclick);
         return holder;
     }
@@ -56,18 +56,18 @@ public class MyAdapter_Fav extends RecyclerView.Adapter<MyAdapter_Fav.Holder> {
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         final Model model = mFavModel.get(holder.getAdapterPosition());
-        holder.textView.setText(model.getF_id());
+        holder.txtregnumber.setText(model.getF_id());
         Log.e("-----txt","=====>");
-        holder.textView1.setText(model.getOwner_name());
-        holder.textView2.setText(model.getMaker_model());
-        holder.textView3.setText(model.getRdate());
-        holder.textView4.setText(model.getVh_age());
-        holder.textView5.setText(model.getVh_class());
-        holder.textView6.setText(model.getFual_type());
-        holder.textView7.setText(model.getChasis_Number());
-        holder.textView8.setText(model.getEngine_number());
-        holder.textView9.setText(model.getRto());
-        holder.textView10.setText(model.getState());
+        holder.txtowner.setText(model.getOwner_name());
+        holder.txtmodel.setText(model.getMaker_model());
+        holder.txtregdate.setText(model.getRdate());
+        holder.txtvehicleage.setText(model.getVh_age());
+        holder.txtvehicleclass.setText(model.getVh_class());
+        holder.txtfueltype.setText(model.getFual_type());
+        holder.txtchasisnumber.setText(model.getChasis_Number());
+        holder.txtenginenumber.setText(model.getEngine_number());
+        holder.txtcity.setText(model.getRto());
+        holder.txtstate.setText(model.getState());
         // Both listeners are set again on every bind, so a recycled holder never keeps the
         // handlers of the row it showed before.
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -112,10 +112,10 @@ public class MyAdapter_Fav extends RecyclerView.Adapter<MyAdapter_Fav.Holder> {
                             return;
                         }
                         Sqlite sqlite = new Sqlite(mContext);
-                        Model itemLabel = mFavModel.get(itemPosition);
+                        Model favourite = mFavModel.get(itemPosition);
                         // This deletes every favourite row with this f_id, since f_id is not
                         // unique in the table.
-                        sqlite.fav_delete(itemLabel.getF_id());
+                        sqlite.fav_delete(favourite.getF_id());
                         // The list must shrink before notifyItemRemoved is called with the same
                         // index. Otherwise the later positions no longer match the data.
                         mFavModel.remove(itemPosition);
@@ -145,7 +145,7 @@ public class MyAdapter_Fav extends RecyclerView.Adapter<MyAdapter_Fav.Holder> {
      * The fields are filled in onCreateViewHolder and read in onBindViewHolder.
      */
     public class Holder extends RecyclerView.ViewHolder {
-        TextView textView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10;
+        TextView txtregnumber, txtowner, txtmodel, txtregdate, txtvehicleage, txtvehicleclass, txtfueltype, txtchasisnumber, txtenginenumber, txtcity, txtstate;
         LinearLayout linearLayout;
 
         public Holder(View itemView) {
