@@ -67,7 +67,7 @@ public class NativeAdvance {
         headlineView.setText(headline);
         adView.addView(headlineView);
         adView.setNativeAd(ad);
-        FrameLayout placeholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);
         placeholder.removeAllViews();
         placeholder.addView(adView);
         return headlineView;

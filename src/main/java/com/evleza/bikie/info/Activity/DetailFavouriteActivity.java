@@ -28,19 +28,19 @@ public class DetailFavouriteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_favourite);
 
-        ftxtno = (TextView) findViewById(R.id.ftxtregno);
-        ftxtowner = (TextView) findViewById(R.id.ftxtowner);
-        ftxtmodel = (TextView) findViewById(R.id.ftxtmodel);
-        ftxtrdate = (TextView) findViewById(R.id.ftxtreg_date);
-        ftxtvage = (TextView) findViewById(R.id.ftxtvehicle_age);
-        ftxtvclass = (TextView) findViewById(R.id.ftxtclass);
-        ftxtfueltype = (TextView) findViewById(R.id.ftxttypes);
-        ftxtchasisno = (TextView) findViewById(R.id.ftxtchasis_number);
-        ftxtengineno = (TextView) findViewById(R.id.ftxtengine_number);
-        ftxtcity = (TextView) findViewById(R.id.ftxtcity);
-        ftxtstate = (TextView) findViewById(R.id.ftxtstate);
-        mNumber   = (TextView) findViewById(R.id.number);
-        mBack	   = (ImageView) findViewById(R.id.fback);
+        ftxtno = findViewById(R.id.ftxtregno);
+        ftxtowner = findViewById(R.id.ftxtowner);
+        ftxtmodel = findViewById(R.id.ftxtmodel);
+        ftxtrdate = findViewById(R.id.ftxtreg_date);
+        ftxtvage = findViewById(R.id.ftxtvehicle_age);
+        ftxtvclass = findViewById(R.id.ftxtclass);
+        ftxtfueltype = findViewById(R.id.ftxttypes);
+        ftxtchasisno = findViewById(R.id.ftxtchasis_number);
+        ftxtengineno = findViewById(R.id.ftxtengine_number);
+        ftxtcity = findViewById(R.id.ftxtcity);
+        ftxtstate = findViewById(R.id.ftxtstate);
+        mNumber   = findViewById(R.id.number);
+        mBack	   = findViewById(R.id.fback);
 
         // The isFinishing check stops repeated taps from calling finish again.
         mBack.setOnClickListener(new View.OnClickListener() {

@@ -22,19 +22,19 @@ public class DetailsActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details2);
 
-        txtregnumber=(TextView)findViewById(R.id.txtregno);
-        txtowner=(TextView)findViewById(R.id.txtowner);
-        txtmodel=(TextView)findViewById(R.id.txtmodel);
-        txtfualtypes=(TextView)findViewById(R.id.txttypes);
-        txtcity=(TextView)findViewById(R.id.txtcity);
-        txtengin_number=(TextView)findViewById(R.id.txtengine_number);
-        txtchasis_number=(TextView)findViewById(R.id.txtchasis_number);
-        txtregdate=(TextView)findViewById(R.id.txtreg_date);
-        txtstate=(TextView)findViewById(R.id.txtstate);
-        txtvehicleage=(TextView)findViewById(R.id.txtvehicle_age);
-        txtvehicleclass=(TextView)findViewById(R.id.txtclass);
-        mRegNumber=(TextView)findViewById(R.id.regnumber);
-        mHiBack=(ImageView)findViewById(R.id.hiback);
+        txtregnumber=findViewById(R.id.txtregno);
+        txtowner=findViewById(R.id.txtowner);
+        txtmodel=findViewById(R.id.txtmodel);
+        txtfualtypes=findViewById(R.id.txttypes);
+        txtcity=findViewById(R.id.txtcity);
+        txtengin_number=findViewById(R.id.txtengine_number);
+        txtchasis_number=findViewById(R.id.txtchasis_number);
+        txtregdate=findViewById(R.id.txtreg_date);
+        txtstate=findViewById(R.id.txtstate);
+        txtvehicleage=findViewById(R.id.txtvehicle_age);
+        txtvehicleclass=findViewById(R.id.txtclass);
+        mRegNumber=findViewById(R.id.regnumber);
+        mHiBack=findViewById(R.id.hiback);
 
         mHiBack.setOnClickListener(new View.OnClickListener() {
             @Override

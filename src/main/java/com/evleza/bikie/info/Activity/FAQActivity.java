@@ -17,7 +17,7 @@ public class FAQActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
-        mBack = (ImageView) findViewById(R.id.faqback);
+        mBack = findViewById(R.id.faqback);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -63,9 +63,9 @@ public class FavouriteActivity extends AppCompatActivity {
 
         mFavModel = new ArrayList<>();
         mFavModel.clear();
-        mFavRecyclerview = (RecyclerView) findViewById(R.id.favrecycleview);
-        firstLinearLaout = (LinearLayout)findViewById(R.id.firstlinear);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        mFavRecyclerview = findViewById(R.id.favrecycleview);
+        firstLinearLaout = findViewById(R.id.firstlinear);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
 
         // When offline, the ad container is hidden and the list gets weight 1 so it fills the
@@ -85,7 +85,7 @@ public class FavouriteActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        back = (ImageView) findViewById(R.id.btnback);
+        back = findViewById(R.id.btnback);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class FavouriteActivity extends AppCompatActivity {
 
                 // Views are looked up only after the load succeeds. Nothing is added to the
                 // container on error.
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(FavouriteActivity.this);
 
 
@@ -130,12 +130,12 @@ public class FavouriteActivity extends AppCompatActivity {
                 adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
                 nativeAdContainer.addView(adView);
 
-                ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 
                 nativeAdTitle.setText(nativeAd.getAdTitle());
@@ -151,7 +151,7 @@ public class FavouriteActivity extends AppCompatActivity {
                 nativeAdMedia.setNativeAd(nativeAd);
 
 
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(FavouriteActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 

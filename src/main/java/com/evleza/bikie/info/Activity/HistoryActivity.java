@@ -53,7 +53,7 @@ public class HistoryActivity extends AppCompatActivity {
         }
 
 
-        adBar = (FrameLayout)findViewById(R.id.adBar);
+        adBar = findViewById(R.id.adBar);
         // When offline, both ads are skipped. The interstitial load starts before the banner.
         if (BannerAndFullAD.isNetworkAvailable(getApplicationContext())) {
             BannerAndFullAD.loadFullAD(getApplicationContext());
@@ -63,8 +63,8 @@ public class HistoryActivity extends AppCompatActivity {
 
 
         NetworkManager.isInternetConnected(this);
-        nullImageview = (ImageView) findViewById(R.id.nodataitemicon);
-        imageView = (ImageView)findViewById(R.id.img_left_arrow);
+        nullImageview = findViewById(R.id.nodataitemicon);
+        imageView = findViewById(R.id.img_left_arrow);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class HistoryActivity extends AppCompatActivity {
             }
         });
 
-        listView = (ListView)findViewById(R.id.recycleView);
+        listView = findViewById(R.id.recycleView);
         registerForContextMenu(listView);
 
         activity = this;
@@ -120,9 +120,9 @@ public class HistoryActivity extends AppCompatActivity {
 
     private void findViews() {
         sqlite = new Sqlite(this);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        txtregistration = (TextView) findViewById(R.id.tv_rg_number);
-        txtmodel = (TextView) findViewById(R.id.tv_model);
+        tv_name = findViewById(R.id.tv_name);
+        txtregistration = findViewById(R.id.tv_rg_number);
+        txtmodel = findViewById(R.id.tv_model);
     }
 
 

@@ -60,17 +60,17 @@ LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearL
         }
 
 
-        mSearchVehicle=(LinearLayout)findViewById(R.id.searchvehicle);
-        mFavourite=(LinearLayout)findViewById(R.id.favourite);
-        mRecentSearch=(LinearLayout)findViewById(R.id.recentsearch);
-        mFaq=(LinearLayout)findViewById(R.id.faq);
-        mShareapp=(LinearLayout)findViewById(R.id.shareapp);
-        firstLinearLaout=(LinearLayout)findViewById(R.id.firstlinear);
-        mTrafficSignal=(LinearLayout)findViewById(R.id.trafficsignal);
+        mSearchVehicle=findViewById(R.id.searchvehicle);
+        mFavourite=findViewById(R.id.favourite);
+        mRecentSearch=findViewById(R.id.recentsearch);
+        mFaq=findViewById(R.id.faq);
+        mShareapp=findViewById(R.id.shareapp);
+        firstLinearLaout=findViewById(R.id.firstlinear);
+        mTrafficSignal=findViewById(R.id.trafficsignal);
 
 
         // Looked up before the network check because the no-network branch hides it.
-        nativeAdContainer=(LinearLayout)findViewById(R.id.native_ad_container);
+        nativeAdContainer=findViewById(R.id.native_ad_container);
 
         // A failure in either branch is only printed; the click listeners below are still
         // attached.
@@ -166,7 +166,7 @@ LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearL
             @Override
             public void onAdLoaded(Ad ad) {
 
-                nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                nativeAdContainer = findViewById(R.id.native_ad_container);
 
                 // Inflate Native Ad into Container
                 LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
@@ -177,12 +177,12 @@ LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearL
                 nativeAdContainer.addView(adView);
 
                 // Create native UI using the ad metadata.
-                ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
                 nativeAdTitle.setText(nativeAd.getAdTitle());
@@ -198,7 +198,7 @@ LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearL
                 nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add the AdChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id .ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id .ad_choices_container);
                 // The AdChoices container is found in the activity layout, not inside adView.
                 AdChoicesView adChoicesView = new AdChoicesView(MainActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);

@@ -40,8 +40,8 @@ public class RegistrationDate2018Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration_date2018);
         NetworkManager.isInternetConnected(this);
-        nullImageview = (ImageView) findViewById(R.id.nodataitemicon);
-         imageView = (ImageView) findViewById(R.id.img_left_arrow);
+        nullImageview = findViewById(R.id.nodataitemicon);
+         imageView = findViewById(R.id.img_left_arrow);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class RegistrationDate2018Activity extends AppCompatActivity {
                 }
             }
         });
-        listView = (ListView) findViewById(R.id.recycleView);
+        listView = findViewById(R.id.recycleView);
         // Registering the list is what makes a long press call onCreateContextMenu.
         registerForContextMenu(listView);
         // This Sqlite instance only loads the rows; deletes go through the one created in
@@ -95,9 +95,9 @@ public class RegistrationDate2018Activity extends AppCompatActivity {
     private void findViews() {
         sqlite = new Sqlite(this);
 
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        txtregistration = (TextView) findViewById(R.id.tv_rg_number);
-        txtmodel = (TextView) findViewById(R.id.tv_model);
+        tv_name = findViewById(R.id.tv_name);
+        txtregistration = findViewById(R.id.tv_rg_number);
+        txtmodel = findViewById(R.id.tv_model);
 
     }
 

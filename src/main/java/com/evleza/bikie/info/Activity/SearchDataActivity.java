@@ -69,8 +69,8 @@ public class SearchDataActivity extends AppCompatActivity {
         txtengin_number = findViewById(R.id.txtengine_number);
         txtcity = findViewById(R.id.txtcity);
         txtstate = findViewById(R.id.txtstate);
-        retry = (Button) findViewById(R.id.btn_retry);
-        mBack = (ImageView) findViewById(R.id.back);
+        retry = findViewById(R.id.btn_retry);
+        mBack = findViewById(R.id.back);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,7 +85,7 @@ public class SearchDataActivity extends AppCompatActivity {
                 new getVehicleData().execute();
             }
         });
-        fav = (ImageView) findViewById(R.id.fav);
+        fav = findViewById(R.id.fav);
         new getVehicleData().execute();
     }
 

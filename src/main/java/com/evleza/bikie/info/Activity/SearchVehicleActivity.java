@@ -77,14 +77,14 @@ public class SearchVehicleActivity extends AppCompatActivity {
 
 
         NetworkManager.isInternetConnected(this);
-        mEditText = (EditText) findViewById(R.id.edittext);
+        mEditText = findViewById(R.id.edittext);
 
-        mSearch = (Button) findViewById(R.id.search);
-        mRegiDate2017 = (LinearLayout) findViewById(R.id.regdata2017);
-        mRecentVehicle = (LinearLayout) findViewById(R.id.searchvehicle1);
+        mSearch = findViewById(R.id.search);
+        mRegiDate2017 = findViewById(R.id.regdata2017);
+        mRecentVehicle = findViewById(R.id.searchvehicle1);
 
-        mRegiDate2018 = (LinearLayout) findViewById(R.id.regdata2018);
-        mBack = (ImageView) findViewById(R.id.back);
+        mRegiDate2018 = findViewById(R.id.regdata2018);
+        mBack = findViewById(R.id.back);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

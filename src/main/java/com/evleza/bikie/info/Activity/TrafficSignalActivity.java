@@ -39,7 +39,7 @@ public class TrafficSignalActivity extends AppCompatActivity {
 
 
         // Banner Ads init
-        adBar = (FrameLayout) findViewById(R.id.adBar);
+        adBar = findViewById(R.id.adBar);
         if (BannerAndFullAD.isNetworkAvailable(getApplicationContext())) {
             BannerAndFullAD.loadFullAD(getApplicationContext());
             BannerAndFullAD.LoadBannerAd(adBar, getApplicationContext());
@@ -47,13 +47,13 @@ public class TrafficSignalActivity extends AppCompatActivity {
 
 
 
-        mPolice = (LinearLayout) findViewById(R.id.imageview);
-        mSignals = (LinearLayout) findViewById(R.id.cautionary);
-        mInformatory = (LinearLayout) findViewById(R.id.imgrules);
-        mRules = (LinearLayout) findViewById(R.id.imginformatory);
-        mMandatory = (LinearLayout) findViewById(R.id.imgpolice);
-        mCautionary = (LinearLayout) findViewById(R.id.imgsignals);
-        mBack = (ImageView) findViewById(R.id.btnback);
+        mPolice = findViewById(R.id.imageview);
+        mSignals = findViewById(R.id.cautionary);
+        mInformatory = findViewById(R.id.imgrules);
+        mRules = findViewById(R.id.imginformatory);
+        mMandatory = findViewById(R.id.imgpolice);
+        mCautionary = findViewById(R.id.imgsignals);
+        mBack = findViewById(R.id.btnback);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

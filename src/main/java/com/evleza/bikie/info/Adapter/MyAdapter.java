@@ -32,8 +32,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.Holder> {
         View view = LayoutInflater.from(mContext).inflate(R.layout.rce_item,parent,false);
         final Holder mHolder = new Holder(view);
         // Views are looked up once per holder here, not on every bind.
-        mHolder.mTextView = (TextView) view.findViewById(R.id.mandatorytextview);
-        mHolder.mImageView = (ImageView) view.findViewById(R.id.mandatoryimageview);
+        mHolder.mTextView = view.findViewById(R.id.mandatorytextview);
+        mHolder.mImageView = view.findViewById(R.id.mandatoryimageview);
         return mHolder;
     }
 

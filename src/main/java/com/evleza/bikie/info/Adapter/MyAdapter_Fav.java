@@ -38,18 +38,18 @@ public class MyAdapter_Fav extends RecyclerView.Adapter<MyAdapter_Fav.Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.fav_list, parent, false);
         Holder holder = new Holder(view);
-        holder.txtregnumber = (TextView) view.findViewById(R.id.tv_rgnumber);
-        holder.txtowner = (TextView) view.findViewById(R.id.tv_name1);
-        holder.txtmodel = (TextView) view.findViewById(R.id.tv_model1);
-        holder.txtregdate = (TextView) view.findViewById(R.id.txt4);
-        holder.txtvehicleage = (TextView) view.findViewById(R.id.txt5);
-        holder.txtvehicleclass = (TextView) view.findViewById(R.id.txt6);
-        holder.txtfueltype = (TextView) view.findViewById(R.id.txt7);
-        holder.txtchasisnumber = (TextView) view.findViewById(R.id.txt8);
-        holder.txtenginenumber = (TextView) view.findViewById(R.id.txt9);
-        holder.txtcity = (TextView) view.findViewById(R.id.txt10);
-        holder.txtstate = (TextView) view.findViewById(R.id.txt11);
-        holder.linearLayout = (LinearLayout) view.findViewById(R.id.itemclick);
+        holder.txtregnumber = view.findViewById(R.id.tv_rgnumber);
+        holder.txtowner = view.findViewById(R.id.tv_name1);
+        holder.txtmodel = view.findViewById(R.id.tv_model1);
+        holder.txtregdate = view.findViewById(R.id.txt4);
+        holder.txtvehicleage = view.findViewById(R.id.txt5);
+        holder.txtvehicleclass = view.findViewById(R.id.txt6);
+        holder.txtfueltype = view.findViewById(R.id.txt7);
+        holder.txtchasisnumber = view.findViewById(R.id.txt8);
+        holder.txtenginenumber = view.findViewById(R.id.txt9);
+        holder.txtcity = view.findViewById(R.id.txt10);
+        holder.txtstate = view.findViewById(R.id.txt11);
+        holder.linearLayout = view.findViewById(R.id.itemclick);
         return holder;
     }
 
