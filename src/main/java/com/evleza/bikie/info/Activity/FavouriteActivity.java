@@ -48,7 +48,7 @@ public class FavouriteActivity extends AppCompatActivity {
     private NativeAd nativeAd;
 
     private LinearLayout nativeAdContainer;
-    LinearLayout firstLinearLaout;
+    LinearLayout firstLinearLayout;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,7 +64,7 @@ public class FavouriteActivity extends AppCompatActivity {
         mFavModel = new ArrayList<>();
         mFavModel.clear();
         mFavRecyclerview = findViewById(R.id.favrecycleview);
-        firstLinearLaout = findViewById(R.id.firstlinear);
+        firstLinearLayout = findViewById(R.id.firstlinear);
         nativeAdContainer = findViewById(R.id.native_ad_container);
 
 
@@ -79,7 +79,7 @@ public class FavouriteActivity extends AppCompatActivity {
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 p.weight = 1;
 
-                firstLinearLaout.setLayoutParams(p);
+                firstLinearLayout.setLayoutParams(p);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -32,7 +32,7 @@ import java.util.List;
  * only when a network is available.
  */
 public class MainActivity extends AppCompatActivity {
-LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearLaout,mTrafficSignal;
+LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearLayout,mTrafficSignal;
     ImageView mRateUs;
 
     private NativeAd nativeAd;
@@ -65,7 +65,7 @@ LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearL
         mRecentSearch=findViewById(R.id.recentsearch);
         mFaq=findViewById(R.id.faq);
         mShareapp=findViewById(R.id.shareapp);
-        firstLinearLaout=findViewById(R.id.firstlinear);
+        firstLinearLayout=findViewById(R.id.firstlinear);
         mTrafficSignal=findViewById(R.id.trafficsignal);
 
 
@@ -86,7 +86,7 @@ LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearL
                 LinearLayout.LayoutParams p =
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 p.weight = 10;
-                firstLinearLaout.setLayoutParams(p);
+                firstLinearLayout.setLayoutParams(p);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,7 +198,7 @@ LinearLayout mSearchVehicle,mFavourite,mRecentSearch,mFaq,mShareapp,firstLinearL
                 nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add the AdChoices icon
-                LinearLayout adChoicesContainer = findViewById(R.id .ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 // The AdChoices container is found in the activity layout, not inside adView.
                 AdChoicesView adChoicesView = new AdChoicesView(MainActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);

@@ -160,7 +160,7 @@ public class RegistrationDate2017Activity extends AppCompatActivity {
                     } else {
                         nullImageview.setVisibility(View.GONE);
                         listView.setVisibility(View.VISIBLE);
-                        adapter2017 .notifyDataSetChanged();
+                        adapter2017.notifyDataSetChanged();
                         RegistrationDate2017Activity.this.registerForContextMenu(listView);
                     }
 
@@ -169,7 +169,7 @@ public class RegistrationDate2017Activity extends AppCompatActivity {
             }).setNegativeButton("No", null);
             // A dialog shown on a finishing activity can fail with a bad window token, so it is
             // skipped then.
-            if (!(RegistrationDate2017Activity.this).isFinishing()) {
+            if (!RegistrationDate2017Activity.this.isFinishing()) {
                 alert.show();
 
             }

@@ -167,7 +167,7 @@ public class RegistrationDate2018Activity extends AppCompatActivity {
             }).setNegativeButton("No", null);
             // A dialog shown on a finishing activity can fail with a bad window token, so it is
             // skipped then.
-            if (!(RegistrationDate2018Activity.this).isFinishing()) {
+            if (!RegistrationDate2018Activity.this.isFinishing()) {
                 alert.show();
 
             }

@@ -76,8 +76,7 @@ public class Sqlite extends SQLiteOpenHelper {
      * in f_varg.
      */
     public void insertFavourite(String f_id1, String f_owner_name1, String f_model1, String f_rdata1, String f_vage1, String f_vclass1, String f_type1, String f_chasisno1, String f_engine1, String f_city1, String f_state1) {
-        ContentValues cVal;
-        cVal = new ContentValues();
+        ContentValues cVal = new ContentValues();
         cVal.put(f_id, f_id1);
         cVal.put("f_owner_name", f_owner_name1);
         cVal.put("f_model", f_model1);
